@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Draws one floating label above the key it was last shown for, repainting both the old and the
+ * new area.
+ */
+final class TooltipHandler implements Renderer {
+    private TextLabel tooltip;
+    private boolean tooltipVisible;
+    private final VirtualKeyboard repaintListener;
+
+    public TooltipHandler(VirtualKeyboard repaintListener) {
+        this.tooltip = new TextLabel();
+        this.tooltipVisible = true;
+        this.tooltip = new TextLabel();
+        this.tooltip.setUIID("VKBtooltip");
+
+        this.repaintListener = repaintListener;
+    }
+
+    public final void showAt(KeyButton tooltipOwner) {
+        // Showing the same text again returns here and leaves the visibility flag as it is.
+        if (tooltip.getText().equals(tooltipOwner.getText())) {
+            return;
+        }
+
+        int value;
+        tooltipVisible = true;
+        // The old area, plus a 2 px border, is repainted before the label moves, so its previous
+        // spot is cleared.
+        repaintListener.repaint(tooltip.getAbsoluteX() - 2, tooltip.getAbsoluteY() - 2, tooltip.getWidth() + 4,
+            tooltip.getHeight() + 4);
+
+        tooltip.setText(tooltipOwner.getText());
+        value = tooltip.getGap();
+        tooltip.setGap(value);
+        value = tooltipOwner.getAbsoluteX() + ((tooltipOwner.getWidth() - tooltip.getWidth()) / 2);
+        tooltip.setX(value);
+        // Raised by 4/3 of its preferred height. For example, a height of 30 puts the top 40 px
+        // above the key.
+        value = (tooltipOwner.getAbsoluteY() - ((tooltip.getPreferredHeight() << 2) / 3));
+        tooltip.setY (value);
+
+        repaintListener.repaint(tooltip.getAbsoluteX() - 2, tooltip.getAbsoluteY() - 2, tooltip.getPreferredWidth() + 4,
+            tooltip.getPreferredHeight() + 4);
+    }
+
+    public final void paint(Painter painter, Rect rect) {
+        if (tooltipVisible) {
+            tooltip.paintComponent (painter);
+        }
+    }
+
+    static void hide(TooltipHandler handler) {
+        handler.tooltipVisible = false;
+        handler.repaintListener.repaint();
+    }
+}
