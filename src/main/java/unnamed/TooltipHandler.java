@@ -19,13 +19,14 @@ final class TooltipHandler implements Renderer {
     }
 
     public final void showAt(KeyButton tooltipOwner) {
-        // Showing the same text again returns here and leaves the visibility flag as it is.
+        tooltipVisible = true;
+        // Showing the same text again shows the label where it is.
         if (tooltip.getText().equals(tooltipOwner.getText())) {
+            repaintListener.repaint();
             return;
         }
 
         int value;
-        tooltipVisible = true;
         // The old area, plus a 2 px border, is repainted before the label moves, so its previous
         // spot is cleared.
         repaintListener.repaint(tooltip.getAbsoluteX() - 2, tooltip.getAbsoluteY() - 2, tooltip.getWidth() + 4,
