@@ -383,4 +383,11 @@ public final class GameScreen extends BaseScreen implements AdListener {
 	static void reloadAds(GameScreen screen) {
 		screen.loadAds();
 	}
+
+	/**
+	 * Package-level entry point to the ad manager for helper classes holding a screen.
+	 */
+	static AdManager getAdManager(GameScreen screen) {
+		return screen.adManager;
+	}
 }

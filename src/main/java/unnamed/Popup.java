@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A panel shown over the board. */
+final class Popup extends Panel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Anything that has a Style. */
+public interface StyledElement {
+    Style getStyle();
+}
