@@ -42,8 +42,8 @@ public final class UiManager {
         if (invalidate) next.revalidate();
         if (next!=screen) {
             screen.onHide();
-            screen=next;
             next.onShow();
+            screen=next;
         }
         canvas.repaint();
     }
