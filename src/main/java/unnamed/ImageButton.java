@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * A button drawn from pictures: normal, pressed, disabled and rollover, each loaded by name (null
- * for none). A press shows the pressed picture; the release runs the button's action.
+ * A button of a screen, drawn from pictures: normal, pressed, disabled and rollover, each loaded by
+ * name (null for none). A press shows the pressed picture; the release runs the button's action.
  */
 public abstract class ImageButton extends Widget {
+    protected final BaseScreen screen;
     private Picture[] icons = new Picture[4];
     private boolean down;
 
-    public ImageButton(String normal, String pressed, String disabled, String rollover) {
+    public ImageButton(BaseScreen screen, String normal, String pressed, String disabled, String rollover) {
+        this.screen=screen;
         String[] names = {normal, pressed, disabled, rollover};
         for (int i=0;i<4;i++) if (names[i]!=null) icons[i]=Resources.getImage(names[i]);
     }

@@ -4,11 +4,8 @@ import javax.microedition.io.ConnectionNotFoundException;
 
 /** An ad button: a press asks the platform to open the link of the latest ad. */
 class TopAdButton extends ImageButton {
-    private final GameScreen screen;
-
     TopAdButton(GameScreen screen, String normal, String pressed, String disabled, String rollover) {
-        super(normal,pressed,disabled,rollover);
-        this.screen=screen;
+        super(screen,normal,pressed,disabled,rollover);
     }
 
     protected final void action() {
