@@ -21,17 +21,20 @@ public final class AdManager {
 
     public void setAdsEnabled(boolean enabled) {adsEnabled = enabled;}
 
+    /** Calls the listener once: with the ad, or as failed when there is none or it cannot be read. */
     public void requestAds() {
         String file = System.getProperty("ads.image");
-        try {
-            if (!adsEnabled || file == null) throw new Exception("no ads");
-            byte[] data = Files.readAllBytes(Paths.get(file));
-            Vector ads = new Vector();
-            ads.addElement(Image.createImage(data, 0, data.length));
-            ads.addElement(System.getProperty("ads.url"));
-            listener.onAdsReceived(ads);
-        } catch (Exception e) {
-            listener.onAdsFailed();
+        Vector ads = new Vector();
+        if (adsEnabled && file != null) {
+            try {
+                byte[] data = Files.readAllBytes(Paths.get(file));
+                ads.addElement(Image.createImage(data, 0, data.length));
+                ads.addElement(System.getProperty("ads.url"));
+            } catch (Exception e) {
+                ads.removeAllElements();
+            }
         }
+        if (ads.isEmpty()) listener.onAdsFailed();
+        else listener.onAdsReceived(ads);
     }
 }
