@@ -23,6 +23,7 @@ public final class GraphicsImplementation extends Canvas {
     final int getClipHeight(Object t) {return g(t).getClipHeight();}
     final int getClipX(Object t) {return g(t).getClipX();}
     final int getClipY(Object t) {return g(t).getClipY();}
+    final void setClip(Object t, int x, int y, int w, int h) {g(t).setClip(x,y,w,h);}
     final void clipRect(Object t, int x, int y, int w, int h) {g(t).clipRect(x,y,w,h);}
     final void fillRect(Object t, int x, int y, int w, int h) {g(t).fillRect(x,y,w,h);}
     final void drawLine(Object t, int x1, int y1, int x2, int y2) {g(t).drawLine(x1,y1,x2,y2);}

@@ -43,7 +43,7 @@ public class Painter {
         }
     }
 
-    public final int getClipWidth() {return graphics.getClipWidth(target) - offsetX;}
+    public final int getClipWidth() {return graphics.getClipWidth(target);}
     /**
      * Order is width, height, x, y.
      */
@@ -52,11 +52,11 @@ public class Painter {
             };
     }
     public final void setClip(int[] bounds) {
-        fillRect(bounds[0], bounds[1], bounds[2], bounds[3]);
+        graphics.setClip(target, bounds[2] + offsetX, bounds[3] + offsetY, bounds[0], bounds[1]);
     }
-    public final int getClipHeight() {return graphics.getClipHeight(target) - offsetY;}
-    public final int getClipX() {return graphics.getClipX(target);}
-    public final int getClipY() {return graphics.getClipY(target);}
+    public final int getClipHeight() {return graphics.getClipHeight(target);}
+    public final int getClipX() {return graphics.getClipX(target) - offsetX;}
+    public final int getClipY() {return graphics.getClipY(target) - offsetY;}
     public final void clipRect(int x, int y, int width, int height){graphics.clipRect(target,x + offsetX, y + offsetY, width, height);}
     public final void fillRect(int x, int y, int width, int height){graphics.fillRect(target, x + offsetX, y + offsetY, width, height);}
     public final void drawLine(int x1, int y1, int x2, int y2) {graphics.drawLine(target, x1 + offsetX, y1 + offsetY, x2 + offsetX, y2 + offsetY);}
@@ -134,7 +134,7 @@ public class Painter {
 
     public final void drawTransformed(int sx, int sy, int sw, int sh,int transform, int tx, float zx, float zy,
         float angle) {
-        graphics.drawTransformed(target,sx, sy, sw + offsetX, sh + offsetY, transform,
+        graphics.drawTransformed(target,sx + offsetX, sy + offsetY, sw, sh, transform,
              tx, zx, zy, angle);
     }
 

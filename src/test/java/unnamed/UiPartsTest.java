@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -36,6 +37,13 @@ public class UiPartsTest {
         p.translate(5, 7);
         p.fillRect(0, 0, 1, 1);
         assertEquals(0x00D080, pixel(5, 7));
+        // the clip box, in translated coordinates, is restored as a clip
+        int[] box = p.getClipBox();
+        assertArrayEquals(new int[] {60, 60, -5, -7}, box);
+        p.clipRect(0, 0, 1, 1);
+        p.setClip(box);
+        p.fillRect(40, 40, 1, 1);
+        assertEquals(0x00D080, pixel(45, 47));
         p.translate(-5, -7);
 
         // anchor 9: a black underlined copy 2 px up, then the underlined text in red
