@@ -48,14 +48,18 @@ public final class ScaleLayout extends LayoutStrategy {
         int ncomponents = target.getComponentCount();
         int currentWidth = target.getWidth();
         int currentHeight = target.getHeight();
+        // While the container has no size yet, nothing moves and the reference is kept.
+        if (currentWidth == 0 || currentHeight == 0) {
+            return;
+        }
 
         for (int i = 0; i < ncomponents; i++) {
             Widget c = target.getComponent(i);
             int xPrev = c.getX();
             int yPrev = c.getY();
             // Truncating integer scaling: at a reference width of 240 and a current width of 320,
-            // x 60 becomes 80. A zero reference width or height throws ArithmeticException once a
-            // component is present.
+            // x 60 becomes 80. A zero reference width or height given to the constructor throws
+            // ArithmeticException once a component is present.
             int x = (xPrev * currentWidth) / refWidth;
             int y = (yPrev * currentHeight) / refHeight;
 

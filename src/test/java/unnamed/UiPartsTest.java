@@ -100,4 +100,18 @@ public class UiPartsTest {
         assertSame(error, task.getError());
         assertTrue(task.isDone());
     }
+
+    @Test
+    public void scaleLayoutKeepsProportionsAfterALayoutWithoutASize() {
+        Panel panel = new Panel();
+        panel.setLayout(new ScaleLayout(100, 100));
+        Widget w = new TextLabel();
+        w.setX(50);
+        panel.add(w);
+        panel.revalidate();
+        panel.setWidth(200);
+        panel.setHeight(100);
+        panel.revalidate();
+        assertEquals(100, w.getX());
+    }
 }
