@@ -103,8 +103,9 @@ final class UiTask implements Runnable {
                     }
                     break;
 
+                // Waits until the task, a mode 0 UiTask run on another thread, is done.
                 case 2:
-                    while (!done) {
+                    while (!((UiTask) task).isDone()) {
                         synchronized (UiManager.lock) {
                             try {
                                 UiManager.lock.wait(10);
@@ -119,8 +120,8 @@ final class UiTask implements Runnable {
                     break;
 
                 // Worker loop: the head of the queue is taken under the lock and run outside it,
-                // so enqueue is not held up. Closing is checked only after a wait ends or a task
-                // finishes.
+                // so enqueue is not held up. Closing is checked after a task finishes, and by an
+                // idle worker once a second.
                 case 4:
                     boolean updating = UiManager.getInstance().closing;
                     while (!updating) {
@@ -134,7 +135,7 @@ final class UiTask implements Runnable {
                                     // blockedCount counts idle workers; enqueue starts a new
                                     // worker only when none are idle.
                                     blockedCount++;
-                                    lock.wait();
+                                    lock.wait(1000);
                                     blockedCount--;
                                 } catch (InterruptedException x) {
                                     x.printStackTrace();

@@ -92,13 +92,19 @@ public class UiPartsTest {
         assertEquals("WW", keyboard.typed.toString());
     }
 
-    @Test
-    public void uiTaskModeOneKeepsARuntimeException() {
+    @Test(timeout = 5000)
+    public void uiTaskModeOneKeepsARuntimeExceptionAndModeTwoWaitsForAnotherTask() {
         RuntimeException error = new IllegalStateException();
         UiTask task = new UiTask(() -> {throw error;}, 1);
         task.run();
         assertSame(error, task.getError());
         assertTrue(task.isDone());
+
+        UiTask work = new UiTask(() -> {}, 0);
+        new Thread(work).start();
+        UiTask wait = new UiTask(work, 2);
+        wait.run();
+        assertTrue(work.isDone());
     }
 
     @Test
