@@ -33,6 +33,8 @@ final class TooltipHandler implements Renderer {
             tooltip.getHeight() + 4);
 
         tooltip.setText(tooltipOwner.getText());
+        tooltip.setWidth(tooltip.getPreferredWidth());
+        tooltip.setHeight(tooltip.getPreferredHeight());
         value = tooltip.getGap();
         tooltip.setGap(value);
         value = tooltipOwner.getAbsoluteX() + ((tooltipOwner.getWidth() - tooltip.getWidth()) / 2);
