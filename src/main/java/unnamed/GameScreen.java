@@ -40,7 +40,7 @@ public final class GameScreen extends BaseScreen implements AdListener {
 		super(app);
 
 		adManager = new AdManager(app,AppInfo.adPublisherId,DeviceInfo.screenWidth, DeviceInfo.screenHeight, AppInfo.adSlotName, this);
-		getStyle().setBackgroundPainter (new GameScreenBackground(GameScreen.this));
+		getStyle().setBackgroundPainter (new GameScreenBackground(this));
 		{
 			counterLabel = new TextLabel(Resources.getNumberImage(0));
 			// Room for three digits plus 10 px. For example, a charWidth of 12 gives 46 px.
@@ -56,21 +56,21 @@ public final class GameScreen extends BaseScreen implements AdListener {
 			shift=15;
 		}
 		{
-			gameView = new GameView(GameScreen.this);
+			gameView = new GameView(this);
 			gameView.getStyle().setPadding (0, 0, 0, 0);
 			// The top margin is truncated to an int, so a shift of 15 gives 25 px (15 * 1.7 =
 			// 25.5) and a shift of 0 gives 0.
-			gameView.getStyle().setMargin (0, (int)((shift*1.7F)), 0, 0);
+			gameView.getStyle().setMargin (0, (int)(shift*1.7F), 0, 0);
 			
 		}
-		backButton = new BackSoftkey(GameScreen.this,
+		backButton = new BackSoftkey(this,
 				"softkey_back_opaque.png", "softkey_back_opaque.png", null,
 				"softkey_back_opaque.png");
 		
-		topAdButton = new TopAdButton(GameScreen.this,"topadd.png", "topadd.png", null,"topadd.png");
-		topAdButtonAlt = new SecondAdButton(GameScreen.this,"topadd.png", "topadd.png", null,"topadd.png");
+		topAdButton = new TopAdButton(this,"topadd.png", "topadd.png", null,"topadd.png");
+		topAdButtonAlt = new SecondAdButton(this,"topadd.png", "topadd.png", null,"topadd.png");
 		
-		eastButton = new RightSoftkey(GameScreen.this,
+		eastButton = new RightSoftkey(this,
 				"softkey_back_opaque.png", "softkey_back_opaque.png", null,
 				"softkey_back_opaque.png");
 		Resources.getImage("topadd.png");
@@ -105,8 +105,8 @@ public final class GameScreen extends BaseScreen implements AdListener {
 				EdgeLayout layout = new EdgeLayout();
 				layout.setMode (1);
 				eastButtonHolder.setLayout(layout);
-				eastButtonHolder.addComponent((Object) "West", (Widget) topAdButtonAlt);
-				eastButtonHolder.addComponent((Object) "East", (Widget) eastButton);
+				eastButtonHolder.addComponent("West", topAdButtonAlt);
+				eastButtonHolder.addComponent("East", eastButton);
 			}
 
 			
@@ -116,12 +116,12 @@ public final class GameScreen extends BaseScreen implements AdListener {
 				EdgeLayout layout = new EdgeLayout();
 				layout.setMode (1);
 				backButtonHoder.setLayout (layout);
-				backButtonHoder.addComponent((Object) "Center", (Widget) topAdButton);
+				backButtonHoder.addComponent("Center", topAdButton);
 			}
 
-			mainPanel.addComponent((Object) "North", (Widget) backButtonHoder);
-			mainPanel.addComponent ((Object) "Center", (Widget) gameView);
-			mainPanel.addComponent((Object) "South", (Widget) eastButtonHolder);
+			mainPanel.addComponent("North", backButtonHoder);
+			mainPanel.addComponent ("Center", gameView);
+			mainPanel.addComponent("South", eastButtonHolder);
 			add(mainPanel);
 
 		} else {
@@ -130,24 +130,24 @@ public final class GameScreen extends BaseScreen implements AdListener {
 			Panel rightPanel = new Panel();
 			{
 				rightPanel.setLayout (new EdgeLayout());
-				rightPanel.addComponent ((Object) "South", (Widget) backButton);
+				rightPanel.addComponent ("South", backButton);
 			}
 			topPanel.getStyle().setAlignment(3);
 			eastButton.getStyle().setAlignment(3);
 			Panel eastButtonHolder = new Panel();
 			{
 				eastButtonHolder.setLayout (new EdgeLayout());
-				eastButtonHolder.addComponent ((Object) "North", (Widget) topPanel);
-				eastButtonHolder.addComponent ((Object) "South", (Widget) eastButton);
+				eastButtonHolder.addComponent ("North", topPanel);
+				eastButtonHolder.addComponent ("South", eastButton);
 				eastButtonHolder.setPreferredWidth(eastButton.getPreferredWidth());
 				eastButtonHolder.setWidth(eastButtonHolder.getPreferredWidth());
 			}
 
 			backButton.getStyle().setAlignment (2);
 			topAdButton.getStyle().setAlignment(0);
-			mainPanel.addComponent ((Object) "West", (Widget) rightPanel);
-			mainPanel.addComponent((Object) "Center", (Widget) gameView);
-			mainPanel.addComponent ((Object) "East", (Widget) eastButtonHolder);
+			mainPanel.addComponent ("West", rightPanel);
+			mainPanel.addComponent("Center", gameView);
+			mainPanel.addComponent ("East", eastButtonHolder);
 			// ScaleLayout scales existing positions by the change in size, so the panel is pinned
 			// to the origin, which maps to 0 at any scale.
 			mainPanel.setX(0);
@@ -162,8 +162,7 @@ public final class GameScreen extends BaseScreen implements AdListener {
 		
 		loadAds();
 		loadAds();
-		Thread bannerThread = (new Thread(new BannerUpdater(this)));
-		bannerThread.start();
+		new Thread(new BannerUpdater(this)).start();
 	}
 
 	/**
@@ -175,7 +174,7 @@ public final class GameScreen extends BaseScreen implements AdListener {
 			adManager.setAdsEnabled (false);
 		}
 		else{
-			(new Thread(new AdLoader(this))).start();
+			new Thread(new AdLoader(this)).start();
 		}
 	}
 
@@ -188,21 +187,19 @@ public final class GameScreen extends BaseScreen implements AdListener {
 	public final void onAdsReceived(Vector ads) {
 		try {
 			System.out.println("adsReceived "+ads);
-			if((null!=ads&&ads.size()>=2))
+			if(null!=ads&&ads.size()>=2)
 			{
 				if(adCount%2!=0)
 				{
-					Image adIm=(Image)ads.elementAt(0);
+					Picture adPicture = Picture.fromImage((Image)ads.elementAt(0));
 					adUrl=(String)ads.elementAt(1);
-					Picture crowdImage = Picture.fromImage(adIm);
-					topAdButton.setIcons (crowdImage, crowdImage, crowdImage, crowdImage);
+					topAdButton.setIcons (adPicture, adPicture, adPicture, adPicture);
 					repaint();
 				}else
 				{
-					Image adIm1=(Image)ads.elementAt(0);
+					Picture adPicture = Picture.fromImage((Image)ads.elementAt(0));
 					adUrl=(String)ads.elementAt(1);
-					Picture crowdImage1 = Picture.fromImage(adIm1);
-					topAdButtonAlt.setIcons (crowdImage1, crowdImage1, crowdImage1, crowdImage1);
+					topAdButtonAlt.setIcons (adPicture, adPicture, adPicture, adPicture);
 					repaint();
 				}
 

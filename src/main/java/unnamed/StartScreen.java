@@ -16,15 +16,15 @@ public final class StartScreen extends BaseScreen {
     public StartScreen(ApplicationMidlet app) {
         super(app);
 
-        getStyle().setBackgroundPainter(new StartScreenBackground(StartScreen.this));
+        getStyle().setBackgroundPainter(new StartScreenBackground(this));
 
         {
-            topBar = new CameraView(StartScreen.this);
+            topBar = new CameraView(this);
 
-            cameraButton = new CameraSoftkey(StartScreen.this,
+            cameraButton = new CameraSoftkey(this,
                     "softkey_camera_opaque.png", "softkey_camera_opaque.png", null, null);
 
-            backButton = new StartBackSoftkey(StartScreen.this,
+            backButton = new StartBackSoftkey(this,
                     "softkey_back_opaque.png", "softkey_back_opaque.png", null, null);
 
             loadingLabel = new TextLabel(Resources.getImage("loading.png"));
@@ -38,17 +38,17 @@ public final class StartScreen extends BaseScreen {
             EdgeLayout bottomPanelLayout = new EdgeLayout();
             bottomPanelLayout.setMode (2);
             bottomPanel.setLayout (bottomPanelLayout);
-            bottomPanel.addComponent((Object) "Center", (Widget) cameraButton);
-            bottomPanel.addComponent((Object) "East", (Widget) backButton);
+            bottomPanel.addComponent("Center", cameraButton);
+            bottomPanel.addComponent("East", backButton);
         }
 
         EdgeLayout menuLayout = new EdgeLayout();
         menuLayout.setMode (2);
         setLayout (menuLayout);
 
-        addComponent((Object) "North", (Widget) topBar);
+        addComponent("North", topBar);
 
-        addComponent((Object) "South", (Widget) bottomPanel);
+        addComponent("South", bottomPanel);
     }
 
     /**
@@ -105,11 +105,11 @@ public final class StartScreen extends BaseScreen {
     public final void setLoading(boolean loading) {
         if (loading) {
             bottomPanel.removeAll();
-            bottomPanel.addComponent((Object) "Center", (Widget) loadingLabel);
+            bottomPanel.addComponent("Center", loadingLabel);
         } else {
             bottomPanel.removeAll();
-            bottomPanel.addComponent((Object) "Center", (Widget) cameraButton);
-            bottomPanel.addComponent((Object) "East", (Widget) backButton);
+            bottomPanel.addComponent("Center", cameraButton);
+            bottomPanel.addComponent("East", backButton);
         }
         repaint();
     }
