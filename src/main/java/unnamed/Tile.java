@@ -36,19 +36,13 @@ public final class Tile {
      * diagonal tile, the same cell, or no empty tile gives false.
      */
     public final boolean isAdjacent() {
-        Tile targetTile;
-        if ((targetTile = board.getEmptyTile()) == null) {
+        Tile emptyTile = board.getEmptyTile();
+        if (emptyTile == null) {
             return false;
         }
 
-        int column2;
-        int column = (column2 = targetTile.column);
-
-        int row = column;
-        int row2 = (row = targetTile.row);
-
-        if (((this.column == column2) && (Math.abs(this.row - row2) == 1)) ||
-            ((this.row == row) && (Math.abs(this.column - column2) == 1))) {
+        if ((column == emptyTile.column && Math.abs(row - emptyTile.row) == 1) ||
+            (row == emptyTile.row && Math.abs(column - emptyTile.column) == 1)) {
             return true;
         }
 
