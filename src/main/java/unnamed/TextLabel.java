@@ -12,8 +12,6 @@ public class TextLabel extends Widget {
     public final void setIcon(Picture icon) {this.icon=icon;repaint();}
     public final String getText() {return text;}
     public final void setText(String text) {this.text=text;}
-    public final int getGap() {return gap;}
-    public final void setGap(int gap) {this.gap=gap;}
 
     protected Size computePreferredSize() {
         TextFont f=TextFont.getDefault();

@@ -10,7 +10,6 @@ final class TooltipHandler implements Renderer {
     private final VirtualKeyboard repaintListener;
 
     public TooltipHandler(VirtualKeyboard repaintListener) {
-        this.tooltip = new TextLabel();
         this.tooltipVisible = true;
         this.tooltip = new TextLabel();
         this.tooltip.setUIID("VKBtooltip");
@@ -26,7 +25,6 @@ final class TooltipHandler implements Renderer {
             return;
         }
 
-        int value;
         // The old area, plus a 2 px border, is repainted before the label moves, so its previous
         // spot is cleared.
         repaintListener.repaint(tooltip.getAbsoluteX() - 2, tooltip.getAbsoluteY() - 2, tooltip.getWidth() + 4,
@@ -35,14 +33,10 @@ final class TooltipHandler implements Renderer {
         tooltip.setText(tooltipOwner.getText());
         tooltip.setWidth(tooltip.getPreferredWidth());
         tooltip.setHeight(tooltip.getPreferredHeight());
-        value = tooltip.getGap();
-        tooltip.setGap(value);
-        value = tooltipOwner.getAbsoluteX() + ((tooltipOwner.getWidth() - tooltip.getWidth()) / 2);
-        tooltip.setX(value);
+        tooltip.setX(tooltipOwner.getAbsoluteX() + (tooltipOwner.getWidth() - tooltip.getWidth()) / 2);
         // Raised by 4/3 of its preferred height. For example, a height of 30 puts the top 40 px
         // above the key.
-        value = (tooltipOwner.getAbsoluteY() - ((tooltip.getPreferredHeight() << 2) / 3));
-        tooltip.setY (value);
+        tooltip.setY(tooltipOwner.getAbsoluteY() - (tooltip.getPreferredHeight() << 2) / 3);
 
         repaintListener.repaint(tooltip.getAbsoluteX() - 2, tooltip.getAbsoluteY() - 2, tooltip.getPreferredWidth() + 4,
             tooltip.getPreferredHeight() + 4);
