@@ -36,7 +36,7 @@ public final class ApplicationMidlet extends MIDlet implements SplashHost, Runna
         UiManager.getInstance().show(startScreen);
     }
 
-    public final GameScreen getGameView() {return gameScreen;}
+    public final GameScreen getGameScreen() {return gameScreen;}
     public final StartScreen getStartScreen() {return startScreen;}
 
     protected final void pauseApp() {}

@@ -20,7 +20,7 @@ final class CameraView extends Widget implements Runnable {
 
     /** The screen less the bar of keys below it. */
     protected final Size computePreferredSize() {
-        return new Size(DeviceInfo.screenWidth,DeviceInfo.screenHeight-screen.getButtonWidth());
+        return new Size(DeviceInfo.screenWidth,DeviceInfo.screenHeight-screen.getButtonHeight());
     }
 
     /** Without a camera the preview stays dark and a capture does nothing. */

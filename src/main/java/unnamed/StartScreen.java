@@ -7,7 +7,7 @@ import MovingBall.ApplicationMidlet;
  * image while busy.
  */
 public final class StartScreen extends BaseScreen {
-    private CameraView topBar;
+    private CameraView cameraView;
     private ImageButton cameraButton;
     private ImageButton backButton;
     private TextLabel loadingLabel;
@@ -19,7 +19,7 @@ public final class StartScreen extends BaseScreen {
         getStyle().setBackgroundPainter(new StartScreenBackground(this));
 
         {
-            topBar = new CameraView(this);
+            cameraView = new CameraView(this);
 
             cameraButton = new CameraSoftkey(this,
                     "softkey_camera_opaque.png", "softkey_camera_opaque.png", null, null);
@@ -32,9 +32,9 @@ public final class StartScreen extends BaseScreen {
 
             bottomPanel = new Panel();
             bottomPanel.setPreferredWidth(getWidth());
-            // getButtonWidth returns the larger preferred height of the two buttons. The buttons
+            // getButtonHeight returns the larger preferred height of the two buttons. The buttons
             // must therefore exist before this line, and the bar fits the taller one.
-            bottomPanel.setPreferredHeight(getButtonWidth());
+            bottomPanel.setPreferredHeight(getButtonHeight());
             EdgeLayout bottomPanelLayout = new EdgeLayout();
             bottomPanelLayout.setMode (2);
             bottomPanel.setLayout (bottomPanelLayout);
@@ -46,7 +46,7 @@ public final class StartScreen extends BaseScreen {
         menuLayout.setMode (2);
         setLayout (menuLayout);
 
-        addComponent("North", topBar);
+        addComponent("North", cameraView);
 
         addComponent("South", bottomPanel);
     }
@@ -79,22 +79,22 @@ public final class StartScreen extends BaseScreen {
      * The camera runs only between onShow and onHide.
      */
     public final void onShow() {
-        topBar.startCamera();
+        cameraView.startCamera();
         revalidate();
     }
 
     public final void onHide() {
-        topBar.stopCamera();
+        cameraView.stopCamera();
     }
 
     /**
      * The picture goes to the board of the game view reached through the midlet.
      */
     public final void setImage(Picture image) {
-        midlet.getGameView().getGameView().getBoard().setImage(image);
+        midlet.getGameScreen().getGameView().getBoard().setImage(image);
     }
 
-    public final int getButtonWidth() {
+    public final int getButtonHeight() {
         return Math.max(cameraButton.getPreferredHeight(), backButton.getPreferredHeight());
     }
 
@@ -115,6 +115,6 @@ public final class StartScreen extends BaseScreen {
     }
 
     static CameraView getCameraView(StartScreen screen) {
-        return screen.topBar;
+        return screen.cameraView;
     }
 }

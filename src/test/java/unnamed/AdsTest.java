@@ -21,7 +21,7 @@ public class AdsTest {
     @Before
     public void showTheGame() throws Exception {
         ApplicationMidlet midlet = Emulator.start();
-        screen = midlet.getGameView();
+        screen = midlet.getGameScreen();
         Emulator.show(screen);
         System.setProperty("ads.image", Emulator.picture(30, 4).getPath());
         System.setProperty("ads.url", "http://localhost/ad");

@@ -15,15 +15,15 @@ public class CameraTest {
     @Before
     public void showTheCameraScreen() throws Exception {
         midlet = Emulator.start();
-        Emulator.show(midlet.getGameView());
+        Emulator.show(midlet.getGameScreen());
     }
 
     @Test
     public void aCaptureCutsTheBoardFromThePictureAndShowsTheGame() throws Exception {
         Emulator.show(midlet.getStartScreen());
         Emulator.key(53);
-        Emulator.await(() -> UiManager.getInstance().screen == midlet.getGameView());
-        Board board = midlet.getGameView().getGameView().getBoard();
+        Emulator.await(() -> UiManager.getInstance().screen == midlet.getGameScreen());
+        Board board = midlet.getGameScreen().getGameView().getBoard();
         Tile[] tiles = board.tiles;
         assertEquals(9, tiles.length);
         for (int i = 0; i < 9; i++) {
@@ -32,7 +32,7 @@ public class CameraTest {
             assertEquals(Emulator.BLOCKS[block], Emulator.pixel(t.getImage().image, s / 2, s / 2));
         }
         assertSame(tiles[8], board.getEmptyTile());
-        assertEquals(0, midlet.getGameView().getPage());
+        assertEquals(0, midlet.getGameScreen().getPage());
     }
 
     /** Checked at once, as a capture swaps the key bar for the loading picture before it returns. */
@@ -56,7 +56,7 @@ public class CameraTest {
         }
         System.clearProperty("camera.image");
         try {
-            Emulator.show(midlet.getGameView());
+            Emulator.show(midlet.getGameScreen());
             Emulator.show(start);
             assertTheCameraKeyDoesNothing(start);
         } finally {

@@ -22,7 +22,7 @@ public class GameTest {
     @Before
     public void newPicture() throws Exception {
         midlet = Emulator.start();
-        screen = midlet.getGameView();
+        screen = midlet.getGameScreen();
         view = screen.getGameView();
         board = view.getBoard();
         midlet.getStartScreen().setImage(Picture.fromImage(Image.createImage(60, 60)));
