@@ -110,16 +110,16 @@ public final class GameScreen extends BaseScreen implements AdListener {
 			}
 
 			
-			Panel backButtonHoder = new Panel();
+			Panel topAdButtonHolder = new Panel();
 			{
-				backButtonHoder.setPreferredHeight(topAdButton.getPreferredHeight());
+				topAdButtonHolder.setPreferredHeight(topAdButton.getPreferredHeight());
 				EdgeLayout layout = new EdgeLayout();
 				layout.setMode (1);
-				backButtonHoder.setLayout (layout);
-				backButtonHoder.addComponent("Center", topAdButton);
+				topAdButtonHolder.setLayout (layout);
+				topAdButtonHolder.addComponent("Center", topAdButton);
 			}
 
-			mainPanel.addComponent("North", backButtonHoder);
+			mainPanel.addComponent("North", topAdButtonHolder);
 			mainPanel.addComponent ("Center", gameView);
 			mainPanel.addComponent("South", eastButtonHolder);
 			add(mainPanel);
@@ -127,10 +127,10 @@ public final class GameScreen extends BaseScreen implements AdListener {
 		} else {
 			// Landscape: the back button is on the west, and the counter and right key are stacked
 			// on the east.
-			Panel rightPanel = new Panel();
+			Panel backButtonHolder = new Panel();
 			{
-				rightPanel.setLayout (new EdgeLayout());
-				rightPanel.addComponent ("South", backButton);
+				backButtonHolder.setLayout (new EdgeLayout());
+				backButtonHolder.addComponent ("South", backButton);
 			}
 			topPanel.getStyle().setAlignment(3);
 			eastButton.getStyle().setAlignment(3);
@@ -145,7 +145,7 @@ public final class GameScreen extends BaseScreen implements AdListener {
 
 			backButton.getStyle().setAlignment (2);
 			topAdButton.getStyle().setAlignment(0);
-			mainPanel.addComponent ("West", rightPanel);
+			mainPanel.addComponent ("West", backButtonHolder);
 			mainPanel.addComponent("Center", gameView);
 			mainPanel.addComponent ("East", eastButtonHolder);
 			// ScaleLayout scales existing positions by the change in size, so the panel is pinned
