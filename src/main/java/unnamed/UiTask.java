@@ -17,9 +17,9 @@ final class UiTask implements Runnable {
 
     private int mode;
 
-    private Renderer listener;
+    private Renderer painter;
 
-    private boolean flag;
+    private boolean invalidate;
 
     private boolean done = false;
 
@@ -33,11 +33,11 @@ final class UiTask implements Runnable {
 
     private static int blockedCount = 0;
 
-    public UiTask(StyledElement component, Renderer listener,
+    public UiTask(StyledElement component, Renderer painter,
                    boolean invalidate) {
         this.component = component;
-        this.listener = listener;
-        flag = invalidate;
+        this.painter = painter;
+        this.invalidate = invalidate;
     }
 
     /**
@@ -63,14 +63,14 @@ final class UiTask implements Runnable {
     }
 
     /**
-     * Background mode: with no listener the component is only refreshed. Otherwise the component
+     * Background mode: with no painter the component is only refreshed. Otherwise the component
      * must be a LoadingElement, which is polled every 40 ms until loaded, and then receives the
-     * listener as its painter.
+     * painter.
      */
     public final void run() {
         if (component != null) {
-            if (listener == null) {
-                UiManager.getInstance().refreshComponent (component, flag);
+            if (painter == null) {
+                UiManager.getInstance().refreshComponent (component, invalidate);
                 return;
             }
             LoadingElement background = (LoadingElement) component;
@@ -81,7 +81,7 @@ final class UiTask implements Runnable {
                     }
                 } catch (InterruptedException x) { }
             }
-            component.getStyle().setBackgroundPainter (listener);
+            component.getStyle().setBackgroundPainter (painter);
         } else {
             switch (mode) {
                 // Wakes one thread waiting on UiManager.lock. If the task throws, neither done nor
@@ -123,8 +123,8 @@ final class UiTask implements Runnable {
                 // so enqueue is not held up. Closing is checked after a task finishes, and by an
                 // idle worker once a second.
                 case 4:
-                    boolean updating = UiManager.getInstance().closing;
-                    while (!updating) {
+                    boolean closing = UiManager.getInstance().closing;
+                    while (!closing) {
                         Runnable task = null;
                         synchronized (lock) {
                             if (queue.size() > 0) {
@@ -145,7 +145,7 @@ final class UiTask implements Runnable {
                         if (task != null) {
                             task.run();
                         }
-                        updating = UiManager.getInstance().closing;
+                        closing = UiManager.getInstance().closing;
                     }
                     break;
             }
