@@ -154,11 +154,11 @@ public class Painter {
      * The amount is added to each 0-255 channel as it is and clamped. For example, 0x10F0A0
      * brightened by 32 gives 0x30FFC0.
      */
-    public final void brighten(int percent) {
+    public final void brighten(int amount) {
         int old=color,color=0;
-        color|=Math.min(255,((old>>16)&255)+percent)<<16&0xFF0000;
-        color|=Math.min(255,((old>>8)&255)+percent)<<8&0xFF00;
-        color|=Math.min(255,(old&255)+percent)&0xFF;
+        color|=Math.min(255,((old>>16)&255)+amount)<<16&0xFF0000;
+        color|=Math.min(255,((old>>8)&255)+amount)<<8&0xFF00;
+        color|=Math.min(255,(old&255)+amount)&0xFF;
         setColor(color);
     }
 
@@ -166,11 +166,11 @@ public class Painter {
      * Each channel drops by the amount and stops at 0. For example, 0x10F0A0 darkened by 32 gives
      * 0x00D080.
      */
-    public final void darken(int percent) {
+    public final void darken(int amount) {
         int old=color,color=0;
-        color|=Math.max(0,((old>>16)&255)-percent)<<16&0xFF0000;
-        color|=Math.max(0,((old>>8)&255)-percent)<<8&0xFF00;
-        color|=Math.max(0,(old&255)-percent)&0xFF;
+        color|=Math.max(0,((old>>16)&255)-amount)<<16&0xFF0000;
+        color|=Math.max(0,((old>>8)&255)-amount)<<8&0xFF00;
+        color|=Math.max(0,(old&255)-amount)&0xFF;
         setColor(color);
     }
 }
